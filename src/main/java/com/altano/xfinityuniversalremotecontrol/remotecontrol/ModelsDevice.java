@@ -1,0 +1,162 @@
+package com.altano.xfinityuniversalremotecontrol.remotecontrol;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import com.altano.xfinityuniversalremotecontrol.R;
+
+import java.util.ArrayList;
+
+/**
+ * Home grid with TV, saved remotes, set-top box and privacy entries. Each click is routed by the
+ * stored mode and by storedFlag.
+ */
+public class ModelsDevice extends AppCompatActivity {
+
+    /**
+     * Grid positions index this list directly, so entries must stay in the order onCreate adds
+     * them.
+     */
+    ArrayList<MenuItem> items =new ArrayList<>();
+    TvController tvController;
+    SetTopBoxController setTopBoxController;
+    Boolean itemClicked=false;
+
+    int mode;
+    Boolean storedFlag;
+
+    int storedMode;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_model);
+
+        SharedPreferences preferences = getSharedPreferences("IrC",MODE_PRIVATE);
+        storedFlag = preferences.getBoolean("nmmber",false);
+        // Must run after storedFlag is read, because setupMode builds its controller based on it.
+        setupMode();
+        items.add(new MenuItem(getString(R.string.brand)+" TV",R.drawable.ic_tv, LocalPowerActivity.class));
+        items.add(new MenuItem("Saved Remote",R.drawable.save, SavedRemoteList.class));
+        items.add(new MenuItem(getString(R.string.brand)+" Set-top-box",R.drawable.settopbox, LocalPowerActivity.class));
+        items.add(new MenuItem("Privacy Policy",R.drawable.ic_data_usage_black_24dp, Privacy.class));
+        GridAdapter gridAdapter = new GridAdapter(this,items,R.layout.grade);
+
+        GridView gridView = (GridView) findViewById(R.id.gridview);
+        gridView.setAdapter(gridAdapter);
+        gridAdapter.notifyDataSetChanged();
+
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                itemClicked=true;
+                Class fragmentClass ;
+                fragmentClass = items.get(position).getTarget();
+                String s = items.get(position).getTitle();
+                String[]  words =  s.split(" ");
+                String check =  getString(R.string.brand);
+                String check1 = "";
+                // the last word of the title names the device type
+                check1 =words[words.length - 1];
+                Log.v(">>>>>>","test" + mode);
+
+                
+
+               // setupMode only builds the controller that matches mode. Any mode other than 1 or
+               // 2, including 0, makes a click do nothing here.
+               if(storedFlag){
+                   switch (mode){
+                       case 1:
+                           tvController.showAndLaunch(fragmentClass,itemClicked,check,check1);
+                           break;
+                       case 2:
+                           setTopBoxController.showAndLaunch(fragmentClass,itemClicked,check,check1);
+                           break;
+
+                   }
+
+               }else{
+                   // Without the flag, mode 1 starts the target directly with the brand and the
+                   // last title word as extras. Only mode 2 goes through a controller.
+                   switch (mode){
+                       case 1:
+                           Intent intent = new Intent(ModelsDevice.this, fragmentClass);
+                           intent.putExtra("STRING_I_NEED",check);
+                           intent.putExtra("STRING_I_NEED_FOR_DEVICES",check1);
+                           startActivity(intent);
+                           break;
+
+                       case 2:
+                           Log.v(">>>>>>>>"," "+fragmentClass +" " + check + " "+check1);
+                          setTopBoxController.launch(fragmentClass,itemClicked,check,check1);
+                           break;
+
+                   }
+
+               }
+
+            }
+        });
+    }
+    // reads the stored mode and prepares the matching controller
+    public void setupMode(){
+        findViewById(R.id.getView);
+        SharedPreferences preferencesAds = getSharedPreferences("Ads",MODE_PRIVATE);
+        // This is 0 when the key was never stored. A stored nonzero value is read back unchanged,
+        // since the default of 1 below never applies.
+        storedMode =preferencesAds.getInt("nmmber",0);
+        if (storedMode!=0){
+            storedMode =preferencesAds.getInt("nmmber",1);
+        }
+        mode = storedMode;
+
+        if (storedFlag){
+            switch (mode){
+
+                case 1:
+                    tvController = new TvController(this);
+                    tvController.load();
+                    break;
+                case 2:
+                    setTopBoxController = new SetTopBoxController(this);
+                    setTopBoxController.load();
+                    break;
+
+            }
+        }else {
+            switch (mode){
+
+                case 2:
+                    setTopBoxController = new SetTopBoxController(this);
+                    setTopBoxController.load();
+                    break;
+
+
+            }
+        }
+            }
+
+    private boolean exitPending = false;
+    @Override
+    public void onBackPressed() {
+
+        // This runs on every press, so the first press already sends the task to the background
+        // along with the toast.
+        moveTaskToBack(true);
+        // exitPending is never cleared, so any later press finishes the activity, however long
+        // after the first.
+        if (exitPending) {
+            finish();
+        }else{
+            Toast.makeText(this,"Please click BACK again to exit",Toast.LENGTH_SHORT).show();
+            exitPending=true;
+        }
+
+    }
+}
