@@ -1,0 +1,23 @@
+package com.altano.xfinityuniversalremotecontrol.remotecontrol;
+
+// One grid entry: its title, its icon and the screen it opens.
+public class MenuItem {
+
+    String title;
+    int icon;
+    Class target;
+
+    public MenuItem(String title, int icon, Class target) {
+        this.title = title;
+        this.icon = icon;
+        this.target = target;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Class getTarget() {
+        return target;
+    }
+}

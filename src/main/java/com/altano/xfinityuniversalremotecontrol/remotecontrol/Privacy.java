@@ -1,0 +1,7 @@
+package com.altano.xfinityuniversalremotecontrol.remotecontrol;
+
+import android.support.v7.app.AppCompatActivity;
+
+// A screen titled by its manifest label.
+public class Privacy extends AppCompatActivity {
+}
