@@ -108,10 +108,10 @@ public class ModelsDevice extends AppCompatActivity {
     public void setupMode(){
         findViewById(R.id.getView);
         SharedPreferences preferencesAds = getSharedPreferences("Ads",MODE_PRIVATE);
-        // This is 0 when the key was never stored. A stored nonzero value is read back unchanged,
-        // since the default of 1 below never applies.
+        // This is 0 when the key was never stored; then the default of 1 below applies. A stored
+        // value is read back unchanged.
         storedMode =preferencesAds.getInt("nmmber",0);
-        if (storedMode!=0){
+        if (storedMode==0){
             storedMode =preferencesAds.getInt("nmmber",1);
         }
         mode = storedMode;
@@ -146,12 +146,10 @@ public class ModelsDevice extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // This runs on every press, so the first press already sends the task to the background
-        // along with the toast.
-        moveTaskToBack(true);
         // exitPending is never cleared, so any later press finishes the activity, however long
         // after the first.
         if (exitPending) {
+            moveTaskToBack(true);
             finish();
         }else{
             Toast.makeText(this,"Please click BACK again to exit",Toast.LENGTH_SHORT).show();

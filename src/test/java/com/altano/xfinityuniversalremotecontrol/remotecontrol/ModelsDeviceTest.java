@@ -3,6 +3,7 @@ package com.altano.xfinityuniversalremotecontrol.remotecontrol;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,20 +15,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelsDeviceTest {
 
     ModelsDevice start(boolean flag, int mode) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("IrC", 0).edit().putBoolean("nmmber", flag).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Ads", 0).edit().putInt("nmmber", mode).commit();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("IrC", 0).edit().putBoolean("nmmber", flag).commit();
+        app.getSharedPreferences("Ads", 0).edit().putInt("nmmber", mode).commit();
         return Robolectric.setupActivity(ModelsDevice.class);
     }
 
     String open(ModelsDevice activity, int position) {
         ((GridView) activity.findViewById(R.id.gridview)).performItemClick(null, position, position);
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName() + " " + intent.getStringExtra("STRING_I_NEED") + " " + intent.getStringExtra("STRING_I_NEED_FOR_DEVICES");
+        return intent == null ? null : intent.getComponent().getClassName().replaceAll(".*\\.", "") + " " + intent.getStringExtra("STRING_I_NEED") + " " + intent.getStringExtra("STRING_I_NEED_FOR_DEVICES");
     }
 
     @Test
@@ -44,11 +47,22 @@ public class ModelsDeviceTest {
 
     @Test
     public void clickOpensEntryAlongEachRoute() {
-        assertEquals(".remotecontrol.LocalPowerActivity Xfinity TV", open(start(false, 1), 0));
-        assertEquals(".remotecontrol.SavedRemoteList Xfinity Remote", open(start(false, 2), 1));
-        assertEquals(".remotecontrol.LocalPowerActivity Xfinity Set-top-box", open(start(true, 1), 2));
-        assertEquals(".remotecontrol.Privacy Xfinity Policy", open(start(true, 2), 3));
+        // a fresh install stores no preferences: flag off, mode 1
+        assertEquals("LocalPowerActivity Xfinity TV", open(Robolectric.setupActivity(ModelsDevice.class), 0));
+        assertEquals("SavedRemoteList Xfinity Remote", open(start(false, 2), 1));
+        assertEquals("LocalPowerActivity Xfinity Set-top-box", open(start(true, 1), 2));
+        assertEquals("Privacy Xfinity Policy", open(start(true, 2), 3));
         assertNull(open(start(false, 3), 0));
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        ModelsDevice activity = start(false, 1);
+        activity.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing() || shadowOf(activity).isTaskMovedToBack());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
