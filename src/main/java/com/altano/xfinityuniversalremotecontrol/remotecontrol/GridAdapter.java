@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-// Shows each entry's icon above its title in the given cell layout.
+// Shows each entry's icon above its title.
 public class GridAdapter extends ArrayAdapter<MenuItem> {
 
     public GridAdapter(Context context, ArrayList<MenuItem> items, int layout) {

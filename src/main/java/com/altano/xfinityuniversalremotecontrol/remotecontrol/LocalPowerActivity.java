@@ -3,7 +3,7 @@ package com.altano.xfinityuniversalremotecontrol.remotecontrol;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-// One device's screen, titled from the brand and device word it is started with.
+// One device's screen, titled by its brand and device word.
 public class LocalPowerActivity extends AppCompatActivity {
 
     @Override

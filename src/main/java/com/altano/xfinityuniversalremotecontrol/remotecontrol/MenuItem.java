@@ -1,6 +1,6 @@
 package com.altano.xfinityuniversalremotecontrol.remotecontrol;
 
-// One grid entry: its title, its icon and the screen it opens.
+// One grid entry: title, icon and the screen it opens.
 public class MenuItem {
 
     String title;

@@ -3,6 +3,7 @@ package com.altano.xfinityuniversalremotecontrol.remotecontrol;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -146,14 +147,13 @@ public class ModelsDevice extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // exitPending is never cleared, so any later press finishes the activity, however long
-        // after the first.
         if (exitPending) {
             moveTaskToBack(true);
             finish();
         }else{
             Toast.makeText(this,"Please click BACK again to exit",Toast.LENGTH_SHORT).show();
             exitPending=true;
+            new Handler().postDelayed(() -> exitPending=false, 2000);
         }
 
     }

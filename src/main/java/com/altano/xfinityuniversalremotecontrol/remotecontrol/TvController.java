@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import ads.Interstitial;
 
-// Mode 1's ad network: shows an interstitial, then starts the clicked entry's target.
+// Mode 1's ad network: an interstitial, then the clicked entry's target.
 public class TvController {
 
     Activity activity;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelsDeviceTest {
@@ -47,7 +47,7 @@ public class ModelsDeviceTest {
 
     @Test
     public void clickOpensEntryAlongEachRoute() {
-        // a fresh install stores no preferences: flag off, mode 1
+        // fresh install: flag off, mode 1
         assertEquals("LocalPowerActivity Xfinity TV", open(Robolectric.setupActivity(ModelsDevice.class), 0));
         assertEquals("SavedRemoteList Xfinity Remote", open(start(false, 2), 1));
         assertEquals("LocalPowerActivity Xfinity Set-top-box", open(start(true, 1), 2));
@@ -61,6 +61,9 @@ public class ModelsDeviceTest {
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing() || shadowOf(activity).isTaskMovedToBack());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
