@@ -57,14 +57,14 @@ public class ModelsDevice extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 itemClicked=true;
-                Class fragmentClass ;
-                fragmentClass = items.get(position).getTarget();
-                String s = items.get(position).getTitle();
-                String[]  words =  s.split(" ");
-                String check =  getString(R.string.brand);
-                String check1 = "";
+                Class targetClass ;
+                targetClass = items.get(position).getTarget();
+                String title = items.get(position).getTitle();
+                String[]  words =  title.split(" ");
+                String brand =  getString(R.string.brand);
+                String device = "";
                 // the last word of the title names the device type
-                check1 =words[words.length - 1];
+                device =words[words.length - 1];
                 Log.v(">>>>>>","test" + mode);
 
                 
@@ -74,10 +74,10 @@ public class ModelsDevice extends AppCompatActivity {
                if(storedFlag){
                    switch (mode){
                        case 1:
-                           tvController.showAndLaunch(fragmentClass,itemClicked,check,check1);
+                           tvController.showAndLaunch(targetClass,itemClicked,brand,device);
                            break;
                        case 2:
-                           setTopBoxController.showAndLaunch(fragmentClass,itemClicked,check,check1);
+                           setTopBoxController.showAndLaunch(targetClass,itemClicked,brand,device);
                            break;
 
                    }
@@ -87,15 +87,15 @@ public class ModelsDevice extends AppCompatActivity {
                    // last title word as extras. Only mode 2 goes through a controller.
                    switch (mode){
                        case 1:
-                           Intent intent = new Intent(ModelsDevice.this, fragmentClass);
-                           intent.putExtra("STRING_I_NEED",check);
-                           intent.putExtra("STRING_I_NEED_FOR_DEVICES",check1);
+                           Intent intent = new Intent(ModelsDevice.this, targetClass);
+                           intent.putExtra("STRING_I_NEED",brand);
+                           intent.putExtra("STRING_I_NEED_FOR_DEVICES",device);
                            startActivity(intent);
                            break;
 
                        case 2:
-                           Log.v(">>>>>>>>"," "+fragmentClass +" " + check + " "+check1);
-                          setTopBoxController.launch(fragmentClass,itemClicked,check,check1);
+                           Log.v(">>>>>>>>"," "+targetClass +" " + brand + " "+device);
+                          setTopBoxController.launch(targetClass,itemClicked,brand,device);
                            break;
 
                    }
