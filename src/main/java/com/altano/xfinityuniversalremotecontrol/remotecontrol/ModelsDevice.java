@@ -49,7 +49,7 @@ public class ModelsDevice extends AppCompatActivity {
         items.add(new MenuItem("Privacy Policy",R.drawable.ic_data_usage_black_24dp, Privacy.class));
         GridAdapter gridAdapter = new GridAdapter(this,items,R.layout.grade);
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(gridAdapter);
         gridAdapter.notifyDataSetChanged();
 
@@ -57,14 +57,12 @@ public class ModelsDevice extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 itemClicked=true;
-                Class targetClass ;
-                targetClass = items.get(position).getTarget();
+                Class targetClass = items.get(position).getTarget();
                 String title = items.get(position).getTitle();
                 String[]  words =  title.split(" ");
                 String brand =  getString(R.string.brand);
-                String device = "";
                 // the last word of the title names the device type
-                device =words[words.length - 1];
+                String device =words[words.length - 1];
                 Log.v(">>>>>>","test" + mode);
 
                 
